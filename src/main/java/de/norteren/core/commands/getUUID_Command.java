@@ -1,0 +1,50 @@
+package de.norteren.core.commands;
+
+import de.norteren.core.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class getUUID_Command implements CommandExecutor {
+
+    /**
+
+     * @param sender The player who send the Command
+
+     * @param cmd The Command
+
+     * @param label The alias used
+
+     * @param args The command arguments
+
+     */
+
+    @Override
+
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        Player p = (Player) sender;
+        // Precondition: at least one argument, since args[0] is read before the permission check.
+        String targetname = args[0];
+        Player target = Bukkit.getPlayer(targetname);
+
+        if(!p.hasPermission("servcore.uuid")){
+            return true;
+        }
+
+        // The UUID is sent raw with a fixed prefix rather than the configured "prefix".
+        if (cmd.getName().equalsIgnoreCase("getUUID") && p.getPlayer().hasPermission("servcore.uuid") && target != null) {
+            p.sendRawMessage("§6ServCore §7» §e" + target.getUniqueId());
+        }
+
+        // A name with no online player gets the "playeroffline" message instead of a UUID.
+        if(target == null){
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("playeroffline")));
+        }
+
+        return false;
+    }
+}
