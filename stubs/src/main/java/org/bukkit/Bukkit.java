@@ -1,0 +1,59 @@
+package org.bukkit;
+
+import java.util.Collection;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
+
+/**
+ * Stand-in for Bukkit's static entry point: hands every call on to the one running stand-in Server.
+ */
+public final class Bukkit {
+
+	private static Server server;
+
+	public static void setServer(Server server) {
+		Bukkit.server = server;
+	}
+
+	public static Server getServer() {
+		return server;
+	}
+
+	public static PluginManager getPluginManager() {
+		return server.getPluginManager();
+	}
+
+	public static BukkitScheduler getScheduler() {
+		return server.getScheduler();
+	}
+
+	public static ConsoleCommandSender getConsoleSender() {
+		return server.getConsoleSender();
+	}
+
+	public static Collection<Player> getOnlinePlayers() {
+		return server.getOnlinePlayers();
+	}
+
+	public static Player getPlayer(String name) {
+		return server.getPlayer(name);
+	}
+
+	public static Player getPlayerExact(String name) {
+		return server.getPlayerExact(name);
+	}
+
+	public static Inventory createInventory(InventoryHolder owner, int size, String title) {
+		return new Inventory(size, title);
+	}
+
+	public static boolean dispatchCommand(CommandSender sender, String commandLine) {
+		return server.dispatchCommand(sender, commandLine);
+	}
+}
