@@ -191,6 +191,7 @@ public void defaultConfig(){
 	getConfig().addDefault("ts", "&7ts-example.com");
 	getConfig().addDefault("ecseeother", "&7you opened the enderchest from %player%!");
 	getConfig().addDefault("ecusage", "&7Usage: /ec [If staff: /ec <Player>]");
+	getConfig().addDefault("SaveInvcl", "&7Your inventory was saved and cleared. Use /saveinv back to get it back.");
 	getConfig().addDefault("Saveinvonvanish", "&7Your inventory was cleared. You'll get it back once you leave vanish.");
 	getConfig().addDefault("invback", "&7Here you go!");
 	getConfig().addDefault("tptoyou", "&7we teleported %player% to you.");
