@@ -111,9 +111,8 @@ public class Money_Command implements CommandExecutor
 						// its own message.
 						pD.removeMoney(money);
 	
-						// %player% in moneyPaid is filled with the sender's name, not the
-						// target's.
-						p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("moneyPaid").replaceAll("%money%", money2).replaceAll("%player%", p.getName())));
+						// %player% in moneyPaid is filled with the target's name.
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("moneyPaid").replaceAll("%money%", money2).replaceAll("%player%", target.getName())));
 					
 						pDT.addMoney(money);
 			
