@@ -157,7 +157,10 @@ public class Player implements CommandSender, Entity, OfflinePlayer {
 	}
 
 	public void hidePlayer(Player player) {
-		player.hiddenFrom.add(this);
+		// A player always sees themself.
+		if (player != this) {
+			player.hiddenFrom.add(this);
+		}
 	}
 
 	public void showPlayer(Player player) {
