@@ -142,7 +142,7 @@ public class Console {
 				return;
 			case "hit":
 				Player other = player(words[2]);
-				if (call(player, "hit", new EntityDamageByEntityEvent(player, other))) {
+				if (call(player, "hit", new EntityDamageByEntityEvent(other))) {
 					other.setHealth(other.getHealth() - 1);
 				}
 				return;

@@ -1,7 +1,5 @@
 package org.bukkit.command;
 
-import java.util.List;
-
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 
@@ -13,22 +11,16 @@ public class PluginCommand extends Command {
 
 	private final Plugin plugin;
 	private final String usage;
-	private final List<String> aliases;
 	private CommandExecutor executor;
 
-	public PluginCommand(String name, Plugin plugin, String usage, List<String> aliases) {
+	public PluginCommand(String name, Plugin plugin, String usage) {
 		super(name);
 		this.plugin = plugin;
 		this.usage = usage == null ? "/" + name : usage;
-		this.aliases = aliases;
 	}
 
 	public Plugin getPlugin() {
 		return plugin;
-	}
-
-	public List<String> getAliases() {
-		return aliases;
 	}
 
 	public void setExecutor(CommandExecutor executor) {

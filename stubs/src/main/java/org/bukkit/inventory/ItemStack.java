@@ -27,14 +27,6 @@ public class ItemStack {
 		return type;
 	}
 
-	public int getAmount() {
-		return amount;
-	}
-
-	public short getDurability() {
-		return damage;
-	}
-
 	public boolean hasItemMeta() {
 		return meta != null;
 	}

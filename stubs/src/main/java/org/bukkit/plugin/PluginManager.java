@@ -60,7 +60,7 @@ public class PluginManager {
 			Object aliases = values.get("aliases");
 			List<String> names = aliases instanceof List ? (List<String>) aliases
 					: aliases == null ? Collections.<String>emptyList() : Collections.singletonList(aliases.toString());
-			PluginCommand command = new PluginCommand(entry.getKey(), plugin, (String) values.get("usage"), names);
+			PluginCommand command = new PluginCommand(entry.getKey(), plugin, (String) values.get("usage"));
 			commands.put(entry.getKey().toLowerCase(), command);
 			for (String alias : names) {
 				if (!commands.containsKey(alias.toLowerCase())) {

@@ -5,19 +5,14 @@ import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 
 /**
- * Stand-in for Bukkit's EntityDamageByEntityEvent: one entity hits another.
+ * Stand-in for Bukkit's EntityDamageByEntityEvent: an entity is hit by another.
  */
 public class EntityDamageByEntityEvent extends Event implements Cancellable {
 
-	private final Entity damager, entity;
+	private final Entity entity;
 
-	public EntityDamageByEntityEvent(Entity damager, Entity entity) {
-		this.damager = damager;
+	public EntityDamageByEntityEvent(Entity entity) {
 		this.entity = entity;
-	}
-
-	public Entity getDamager() {
-		return damager;
 	}
 
 	public Entity getEntity() {
