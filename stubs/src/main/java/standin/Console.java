@@ -38,7 +38,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Console {
 
-	private static final String LINES = "lines: join NAME [PING] | quit NAME | op NAME | deop NAME | NAME /COMMAND ARGS"
+	private static final String LINES = "lines: /COMMAND ARGS | join NAME [PING] | quit NAME | op NAME | deop NAME | NAME /COMMAND ARGS"
 			+ " | NAME chat TEXT | NAME move X Y Z | NAME break | NAME place | NAME pickup MATERIAL"
 			+ " | NAME hit OTHER | NAME click SLOT | show NAME | world | storm | stop";
 
@@ -98,6 +98,10 @@ public class Console {
 	public void run(String line) {
 		String[] words = line.trim().split(" +");
 		try {
+			if (words[0].startsWith("/")) {
+				server.dispatchCommand(server.getConsoleSender(), line.trim().substring(1));
+				return;
+			}
 			switch (words[0]) {
 			case "": return;
 			case "join": server.join(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 0); return;

@@ -28,7 +28,10 @@ public class InventoryClickEvent extends PlayerEvent implements Cancellable {
 		return inventory;
 	}
 
+	/**
+	 * Slots past the open inventory are the clicker's own, as in a view's raw slots.
+	 */
 	public ItemStack getCurrentItem() {
-		return inventory.getItem(slot);
+		return slot < inventory.getSize() ? inventory.getItem(slot) : player.getInventory().getItem(slot - inventory.getSize());
 	}
 }
