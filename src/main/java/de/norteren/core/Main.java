@@ -241,7 +241,7 @@ private void versionChecker() {
 		HttpURLConnection connection = (HttpURLConnection) new URL("https://api.spigotmc.org/legacy/update.php?resource=56741").openConnection();
 		connection.setDoOutput(true);
 		connection.setRequestMethod("POST");
-		connection.getOutputStream().write((key + "56741").getBytes("UTF-8"));
+		connection.getOutputStream().write(key.getBytes("UTF-8"));
 		String versionpl = new BufferedReader(new InputStreamReader(connection.getInputStream())).readLine();
 		
 		// The first line of the reply must match version exactly. Any other string, newer or

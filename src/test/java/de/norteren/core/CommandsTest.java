@@ -34,10 +34,10 @@ class CommandsTest extends ServerTest {
 		run("Bob hit Alice");
 		assertTrue(run("Alice /heal").contains("[Alice] " + PREFIX + "§7You have been healed!"));
 		assertEquals(20.0, player("Alice").getHealth());
-		assertEquals(40, player("Alice").getFoodLevel());
+		assertEquals(20, player("Alice").getFoodLevel());
 		player("Alice").setFoodLevel(3);
 		assertTrue(run("Alice /feed").contains("[Alice] " + PREFIX + "§7You were fed"));
-		assertEquals(40, player("Alice").getFoodLevel());
+		assertEquals(20, player("Alice").getFoodLevel());
 	}
 
 	@Test
@@ -62,6 +62,9 @@ class CommandsTest extends ServerTest {
 		assertTrue(player("Alice").getHiddenFrom().isEmpty());
 		assertEquals(Material.DIAMOND, player("Alice").getInventory().getItem(0).getType());
 		assertNull(player("Alice").getInventory().getItem(4));
+		run("Alice /vanish");
+		assertTrue(run("Alice /vanish off").contains(PREFIX + "§7You're now unvanished"));
+		assertEquals(Material.DIAMOND, player("Alice").getInventory().getItem(0).getType());
 	}
 
 	@Test
@@ -109,6 +112,9 @@ class CommandsTest extends ServerTest {
 		assertNull(player("Alice").getInventory().getItem(0));
 		assertTrue(run("Alice /si back").contains(PREFIX + "§7Here you go!"));
 		assertEquals(Material.DIAMOND, player("Alice").getInventory().getItem(0).getType());
+		String out = run("Alice /cl", "Alice /si back");
+		assertFalse(out.contains("Here you go!") || out.contains("internal error"));
+		assertNull(player("Alice").getInventory().getItem(0));
 	}
 
 	@Test
@@ -128,6 +134,7 @@ class CommandsTest extends ServerTest {
 	void getUUIDGivesTheOfflineModeUUID() {
 		assertTrue(run("Alice /getUUID Bob").contains("[Alice] " + PREFIX + "§efaa5dca3-c3d4-354b-ae1b-dde9e5a14b3b"));
 		assertTrue(run("Alice /getUUID Carl").contains(OFFLINE));
+		assertTrue(run("Alice /getUUID").contains(OFFLINE));
 	}
 
 	@Test
@@ -138,6 +145,12 @@ class CommandsTest extends ServerTest {
 		assertTrue(out.contains("[console] " + PREFIX + "§4Error!"));
 		assertFalse(console.server.getPluginManager().getPlugins().get(0).isEnabled());
 		assertFalse(run("Alice /ts").contains("ts-example.com"));
+	}
+
+	@Test
+	void playerCommandsTypedAtTheConsoleDoNothing() {
+		assertEquals("", run("/day", "/bc hi", "/disableall", "/freeze Bob", "/money", "/gm 1", "/heal", "/feed", "/fly", "/cl",
+				"/vanish", "/si clear", "/invsee Bob", "/tp Bob", "/sun", "/ping", "/getUUID Bob", "/svhelp"));
 	}
 
 	@Test

@@ -28,6 +28,7 @@ class ListenersTest extends ServerTest {
 		assertTrue(run("Alice /freeze Bob").contains("[Bob] §7[§c!§7] §7You're now unfrozen!"));
 		assertTrue(run("Bob move 9 9 9").contains("Bob move: done"));
 		assertTrue(run("Alice hit Bob").contains("Alice hit: done"));
+		assertTrue(run("Alice /freeze Carl").contains(CommandsTest.OFFLINE));
 	}
 
 	@Test
@@ -54,6 +55,10 @@ class ListenersTest extends ServerTest {
 		run("quit Alice");
 		assertEquals(Material.DIAMOND, alice.getInventory().getItem(0).getType());
 		assertTrue(run("join Alice", "Alice break").contains("Alice break: done"));
+		run("Alice pickup STONE");
+		alice = player("Alice");
+		assertFalse(run("quit Alice", "quit Bob").contains("Could not pass event"));
+		assertEquals(Material.STONE, alice.getInventory().getItem(0).getType());
 	}
 
 	@Test
@@ -62,6 +67,7 @@ class ListenersTest extends ServerTest {
 		run("Bob click 4");
 		assertNull(player("Bob").getOpenInventory());
 		assertTrue(run("Alice click 4").contains("Alice open: §6Utils"));
+		assertEquals("Alice click: cancelled\nAlice click: cancelled\n", run("Alice click 0", "Alice click 9"));
 		String out = run("Alice click 2");
 		assertTrue(out.contains(PREFIX + "§7You can fly now!\nAlice close: §6Utils\nworld sound: LEVEL_UP"));
 		assertTrue(player("Alice").getAllowFlight());

@@ -16,6 +16,8 @@ public class Broadcast_Command implements CommandExecutor
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
 		
+		if (!(sender instanceof Player)) return true;
+
 		Player p = (Player) sender;
 		
 		String message = "";
@@ -58,7 +60,7 @@ public class Broadcast_Command implements CommandExecutor
 				
 		}
 		
-		return false;
+		return true;
 		
 	}
 

@@ -15,6 +15,8 @@ public class Ci_Command implements CommandExecutor
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
 		
+		if (!(sender instanceof Player)) return true;
+
 		Player p = (Player) sender;
 		
 		// Both servcore.ci and servcore.* are required; missing either returns true without

@@ -15,8 +15,6 @@ public class Day_Command implements CommandExecutor
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
 		
-		Player p = (Player) sender;
-		
 		if(!(sender instanceof Player))
 		{
 			
@@ -24,6 +22,8 @@ public class Day_Command implements CommandExecutor
 			
 		} else
 			{
+			
+			Player p = (Player) sender;
 			
 			if(p.hasPermission("servcore.time") && p.hasPermission("servcore.*"))
 			{

@@ -15,6 +15,8 @@ public class Eat_Command implements CommandExecutor
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
 		
+		if (!(sender instanceof Player)) return true;
+
 		Player p = (Player) sender;
 		
 		if(!p.hasPermission("servcore.feed"))
@@ -28,8 +30,8 @@ public class Eat_Command implements CommandExecutor
 		if(p.hasPermission("servcore.*") && p.hasPermission("servcore.feed") && cmd.getName().equalsIgnoreCase("feed"))
 		{
 			
-			// Sets the food level to exactly 40 rather than adding to it.
-			p.setFoodLevel(40);
+			// Sets the food level to the full 20 rather than adding to it.
+			p.setFoodLevel(20);
 			
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("eat")));
 			

@@ -15,6 +15,8 @@ public class Fly_Command implements CommandExecutor
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
 		
+		if (!(sender instanceof Player)) return true;
+
 		Player p = (Player) sender;
 		
 		// Both servcore.fly and servcore.* are needed; without them nothing is sent.

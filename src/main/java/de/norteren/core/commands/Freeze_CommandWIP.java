@@ -17,13 +17,15 @@ public class Freeze_CommandWIP implements CommandExecutor, Listener
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
 		
+		if (!(sender instanceof Player)) return true;
+
 		Player p = (Player) sender;
 		
 		// targetname and target are null with no argument; the args.length check below returns
 		// before either is read.
 		String targetname = args.length == 0 ? null : args[0];
 		
-		// Also null when the named player is not online.
+		// Also null when the named player is not online; such a name gets "playeroffline".
 		Player target = targetname == null ? null : Bukkit.getPlayer(targetname);
 		
 		if(!p.hasPermission("servcore.freeze")) 
@@ -33,6 +35,11 @@ public class Freeze_CommandWIP implements CommandExecutor, Listener
 			
 		} else if(args.length == 0) {
 			
+			return true;
+			
+		} else if(target == null) {
+			
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("playeroffline")));
 			return true;
 			
 		} else

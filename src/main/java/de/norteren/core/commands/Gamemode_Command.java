@@ -16,6 +16,8 @@ public class Gamemode_Command implements CommandExecutor
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
 		
+		if (!(sender instanceof Player)) return true;
+
 		Player p = (Player) sender;
 		
 		if(!p.hasPermission("servcore.gm"))

@@ -15,6 +15,8 @@ public class Heal_Command implements CommandExecutor
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
 		
+		if (!(sender instanceof Player)) return true;
+
 		Player p = (Player) sender;
 		
 		if(!p.hasPermission("servcore.heal"))
@@ -34,7 +36,7 @@ public class Heal_Command implements CommandExecutor
 				// 20.0 health is ten hearts, the default maximum.
 				p.setHealth(20.0);
 				
-				p.setFoodLevel(40);
+				p.setFoodLevel(20);
 				
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("heal")));
 				

@@ -16,6 +16,8 @@ public class InvSee_Command implements CommandExecutor
 	public boolean onCommand(CommandSender sender, Command cmd, String lsbel, String[] args)
 	{
 		
+		if (!(sender instanceof Player)) return true;
+
 		Player p = (Player) sender;
 		
 		

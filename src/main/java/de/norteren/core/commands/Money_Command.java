@@ -19,6 +19,8 @@ public class Money_Command implements CommandExecutor
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
 		
+		if (!(sender instanceof Player)) return true;
+
 		final Player p = (Player) sender;
 		
 		// The sender's data is loaded before any argument check because both the balance display
@@ -128,8 +130,7 @@ public class Money_Command implements CommandExecutor
 				
 			}
 			
-			// False makes Bukkit append the command's usage after every three-argument run.
-			return false;
+			return true;
 		} else {
 			
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("moneyuse")));

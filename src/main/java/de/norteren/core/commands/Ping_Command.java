@@ -26,6 +26,8 @@ public class Ping_Command implements CommandExecutor {
     @Override
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) return true;
+
         Player p = (Player) sender;
 
         // The ping field is read from the server's own player handle, so this cast ties the

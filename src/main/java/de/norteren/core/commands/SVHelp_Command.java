@@ -22,6 +22,8 @@ public class SVHelp_Command implements CommandExecutor {
     @Override
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) return true;
+
         Player p = (Player) sender;
 
         // The header line appears only for a bare command; with any arguments the list starts

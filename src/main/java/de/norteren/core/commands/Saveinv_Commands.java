@@ -22,6 +22,8 @@ public class Saveinv_Commands implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) return true;
+
         final Player p = (Player) sender;
 
         // If player dont have permission
@@ -41,8 +43,9 @@ public class Saveinv_Commands implements CommandExecutor {
                 p.getInventory().clear();
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("SaveInvcl")));
             } else if ((args.length == 1) && (args[0].equals("back"))) {
-                if (Inventory != null) {
-                    ItemStack[] content = Inventory.get(p.getName());
+                if (Inventory.containsKey(p.getName())) {
+                    // Given back once; the next save starts a new entry.
+                    ItemStack[] content = Inventory.remove(p.getName());
                     p.getInventory().setContents(content);
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("invback")));
                 }

@@ -29,6 +29,8 @@ public class Sun_Command implements CommandExecutor {
     @Override
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) return true;
+
         Player p = (Player) sender;
 
         // If player dont have permission

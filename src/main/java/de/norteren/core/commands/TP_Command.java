@@ -17,6 +17,8 @@ public class TP_Command implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String str, String[] args) {
+        if (!(sender instanceof Player)) return true;
+
         Player p = (Player) sender;
         if (p.hasPermission("servcore.tp")) {
         if (args.length == 1) {

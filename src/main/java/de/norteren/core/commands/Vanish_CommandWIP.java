@@ -24,13 +24,15 @@ public class Vanish_CommandWIP implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) return true;
+
         Player p = (Player) sender;
 
         // If player dont have permission
         if (!(p.hasPermission("servcore.vanish")) || (!(p.hasPermission("servcore.*")))){
             return true;
 
-        }else if ((args.length == 0) && (Main.vanish.contains(p.getName()))) {
+        }else if (Main.vanish.contains(p.getName())) {
             p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("unvanish")));
             Main.vanish.remove(p.getName());
             ItemStack[] content = Inventory.get(p.getName());

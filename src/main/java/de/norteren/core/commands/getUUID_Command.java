@@ -26,10 +26,12 @@ public class getUUID_Command implements CommandExecutor {
     @Override
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) return true;
+
         Player p = (Player) sender;
-        // Precondition: at least one argument, since args[0] is read before the permission check.
-        String targetname = args[0];
-        Player target = Bukkit.getPlayer(targetname);
+        // Both are null with no argument, which gets the "playeroffline" message.
+        String targetname = args.length == 0 ? null : args[0];
+        Player target = targetname == null ? null : Bukkit.getPlayer(targetname);
 
         if(!p.hasPermission("servcore.uuid")){
             return true;
@@ -45,6 +47,6 @@ public class getUUID_Command implements CommandExecutor {
             p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("playeroffline")));
         }
 
-        return false;
+        return true;
     }
 }

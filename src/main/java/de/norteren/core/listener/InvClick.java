@@ -22,6 +22,13 @@ public class InvClick implements Listener {
 		// inventory with this title is handled here.
 		if(event.getInventory().getName().equalsIgnoreCase("§6Utils")) {
 			
+			// No item is taken or moved while the menu is open. Empty slots and unnamed items
+			// match no branch below.
+			event.setCancelled(true);
+			if(event.getCurrentItem() == null || !event.getCurrentItem().hasItemMeta() || event.getCurrentItem().getItemMeta().getDisplayName() == null) {
+				return;
+			}
+			
 			// Names are compared ignoring case, so "§7clear" below matches the "§7Clear" item. The
 			// empty-named filler panes match neither branch.
 			if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7Fly")) {

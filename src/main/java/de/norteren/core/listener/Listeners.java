@@ -37,12 +37,12 @@ public class Listeners implements Listener{
 	public void onLeaveEvent(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
 
-		// Rejoining players start unvanished.
-		Main.vanish.remove(p.getName());
-		
-		// Restores the inventory stored under the player's name in Vanish_CommandWIP.
-		ItemStack[] content = Vanish_CommandWIP.Inventory.get(p.getName());
-		p.getInventory().setContents(content);
+		// Rejoining players start unvanished. A vanished player gets back the inventory stored
+		// under their name in Vanish_CommandWIP.
+		if (Main.vanish.remove(p.getName())) {
+			ItemStack[] content = Vanish_CommandWIP.Inventory.get(p.getName());
+			p.getInventory().setContents(content);
+		}
 
 	}
 

@@ -80,7 +80,7 @@ public class PlayerDataManager implements Listener {
 		if(this._playerData.containsKey(offlinePlayer.getName())) {
 		}
 		
-		return this._playerData.get(offlinePlayer.getName() + offlinePlayer.getUniqueId());
+		return this._playerData.get(offlinePlayer.getName());
 		
 	}
 		
