@@ -42,7 +42,7 @@ public class Ci_Command implements CommandExecutor
 		
 		p.sendMessage(	ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("CI")));
 		
-		return false;
+		return true;
 		
 	}
 

@@ -35,6 +35,8 @@ public class Day_Command implements CommandExecutor
 						// 1000 ticks is early morning; only the sender's current world changes,
 						// and only when no arguments are given.
 						p.getWorld().setTime(1000L);
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("daymsg")));
+						return true;
 						
 					}
 					
@@ -45,9 +47,6 @@ public class Day_Command implements CommandExecutor
 				return true;
 			
 			}
-			
-			// The confirmation is sent whether or not the time was changed.
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("daymsg")));
 			
 			return false;
 			

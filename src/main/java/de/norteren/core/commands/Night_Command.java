@@ -38,10 +38,10 @@ public class Night_Command implements CommandExecutor {
         if ((p.hasPermission("servcore.time")) && (args.length == 0)) {
             // Time is counted in ticks of a 24000-tick day, and 14000 lies in its night half.
             p.getWorld().setTime(14000L);
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("nightmsg")));
+            return true;
          }
 
-        // This message is sent even when arguments were given and the time was left unchanged.
-        p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("nightmsg")));
         return false;
     }
 }
