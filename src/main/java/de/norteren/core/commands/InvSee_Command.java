@@ -13,7 +13,7 @@ public class InvSee_Command implements CommandExecutor
 {
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String lsbel, String[] args)
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
 		
 		if (!(sender instanceof Player)) return true;

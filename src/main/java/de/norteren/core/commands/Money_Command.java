@@ -65,28 +65,28 @@ public class Money_Command implements CommandExecutor
 			}
 			
 			long money = Long.valueOf(args[2]);
-			String money2 = money + "";
+			String moneyText = money + "";
 			// add, set and remove need servcore.adminmoney; without it they fall through to the
 			// final else and get noperms. pay needs no permission.
 			if(args[1].equalsIgnoreCase("add") && p.hasPermission("servcore.adminmoney"))
 			{
 				
 				pDT.addMoney(money);
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("addedMoney").replaceAll("%player%", target.getName()).replaceAll("%money%", money2)));
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("addedMoney").replaceAll("%player%", target.getName()).replaceAll("%money%", moneyText)));
 
 			} else 
 				if(args[1].equalsIgnoreCase("set") && p.hasPermission("servcore.adminmoney")) 
 				{
 					
 					pDT.setMoney(money);
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("moneySet").replaceAll("%player%", target.getName()).replaceAll("%money%", money2)));
+					p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("moneySet").replaceAll("%player%", target.getName()).replaceAll("%money%", moneyText)));
 
 				}
 				else if(args[1].equalsIgnoreCase("remove") && p.hasPermission("servcore.adminmoney"))
 				{
 					
 					pDT.removeMoney(money);
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("moneyRemoved").replaceAll("%money%", money2).replaceAll("%player%", target.getName())));
+					p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("moneyRemoved").replaceAll("%money%", moneyText).replaceAll("%player%", target.getName())));
 					
 				}
 				
@@ -114,11 +114,11 @@ public class Money_Command implements CommandExecutor
 						pD.removeMoney(money);
 	
 						// %player% in moneyPaid is filled with the target's name.
-						p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("moneyPaid").replaceAll("%money%", money2).replaceAll("%player%", target.getName())));
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("moneyPaid").replaceAll("%money%", moneyText).replaceAll("%player%", target.getName())));
 					
 						pDT.addMoney(money);
 			
-						target.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("gotPaid").replaceAll("%money%", money2).replaceAll("%player%", p.getName())));
+						target.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + Main.getInstance().getConfig().getString("gotPaid").replaceAll("%money%", moneyText).replaceAll("%player%", p.getName())));
 
 					} 
 				}

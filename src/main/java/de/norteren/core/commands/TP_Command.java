@@ -16,7 +16,7 @@ import org.bukkit.entity.Player;
 public class TP_Command implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String str, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (!(sender instanceof Player)) return true;
 
         Player p = (Player) sender;

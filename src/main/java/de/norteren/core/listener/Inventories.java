@@ -14,26 +14,26 @@ public class Inventories {
 	public static void openUtilGui(Player player) {
 	
 		// Nine slots make one row. The title must stay equal to the string InvClick checks.
-		Inventory GMGUI = Bukkit.createInventory(null, 9, "§6Utils");
+		Inventory utilGui = Bukkit.createInventory(null, 9, "§6Utils");
 		// Filler gets an empty name, so clicks on it match no InvClick branch.
 		ItemStack placeholder = InventoryUtils.getItem(Material.STAINED_GLASS_PANE, "", "", 0, 1);
 		ItemStack fly = InventoryUtils.getItem(Material.FEATHER, "§7Fly", "§7activate fly.", 0, 1);
 		ItemStack clear = InventoryUtils.getItem(Material.REDSTONE_BLOCK, "§7Clear", "§7Clears your inv.", 0, 1);
 		
-		GMGUI.setItem(0, placeholder);
-		GMGUI.setItem(1, placeholder);
-		GMGUI.setItem(3, placeholder);
-		GMGUI.setItem(4, placeholder);
-		GMGUI.setItem(6, placeholder);
-		GMGUI.setItem(7, placeholder);
-		GMGUI.setItem(5, placeholder);
-		GMGUI.setItem(8, placeholder);
+		utilGui.setItem(0, placeholder);
+		utilGui.setItem(1, placeholder);
+		utilGui.setItem(3, placeholder);
+		utilGui.setItem(4, placeholder);
+		utilGui.setItem(6, placeholder);
+		utilGui.setItem(7, placeholder);
+		utilGui.setItem(5, placeholder);
+		utilGui.setItem(8, placeholder);
 		// These two are set after the filler, which puts clear over the pane placed in slot 6.
-		GMGUI.setItem(2, fly);
-		GMGUI.setItem(6, clear);
+		utilGui.setItem(2, fly);
+		utilGui.setItem(6, clear);
 		
 		
-		player.openInventory(GMGUI);
+		player.openInventory(utilGui);
 		
 	}
 	

@@ -47,7 +47,7 @@ public class Listeners implements Listener{
 	}
 
 	@EventHandler
-	public void on5(EntityDamageByEntityEvent e) {
+	public void onDamage(EntityDamageByEntityEvent e) {
 		Entity p = e.getEntity();
 
 		// Matched by entity name, so frozen players take no entity damage.
@@ -61,7 +61,7 @@ public class Listeners implements Listener{
 	}
 	
 	@EventHandler
-    public void onBreak (BlockPlaceEvent e) {
+    public void onPlace (BlockPlaceEvent e) {
         Player p = e.getPlayer();
 
         // Vanished players cannot place blocks.
