@@ -32,8 +32,7 @@ public class Ping_Command implements CommandExecutor {
 
         // The ping field is read from the server's own player handle, so this cast ties the
         // command to the v1_8_R3 server classes it imports.
-        int message = ((CraftPlayer)p).getHandle().ping;
-        String ping = message + "";
+        String ping = ((CraftPlayer)p).getHandle().ping + "";
 
         // Every "%ping%" in the configured text becomes the number, e.g. "Ping: %ping%ms" with 42
         // gives "Ping: 42ms".

@@ -38,7 +38,7 @@ public class getUUID_Command implements CommandExecutor {
         }
 
         // The UUID is sent raw with a fixed prefix rather than the configured "prefix".
-        if (cmd.getName().equalsIgnoreCase("getUUID") && p.getPlayer().hasPermission("servcore.uuid") && target != null) {
+        if (cmd.getName().equalsIgnoreCase("getUUID") && p.hasPermission("servcore.uuid") && target != null) {
             p.sendRawMessage("§6ServCore §7» §e" + target.getUniqueId());
         }
 

@@ -16,8 +16,6 @@ public class JoinListener implements Listener {
 	@EventHandler
 	public void on(PlayerJoinEvent e) {
 		
-		Player p = e.getPlayer();
-		
 		// The joining player is included, so this player is notified on every join while online.
 		for(Player all : Bukkit.getOnlinePlayers()) {
 			

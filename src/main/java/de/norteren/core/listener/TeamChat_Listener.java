@@ -27,8 +27,8 @@ public class TeamChat_Listener implements Listener{
 					if (staff.hasPermission("servcore.tc")) {
 						if (staff.hasPermission("servcore.*")) {
 							// A missing "prefix" key prints as "null". '&' codes become colors.
-							staff.sendMessage(ChatColor.translateAlternateColorCodes('&', String.valueOf(String.valueOf(String.valueOf(new StringBuilder(String.valueOf(Main.getInstance().getConfig().getString("prefix"))).append("&6").append(p.getDisplayName())
-									.append(" &7| &b").append(event.getMessage().replaceAll("@t", "")))))));
+							staff.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix") + "&6" + p.getDisplayName()
+									+ " &7| &b" + event.getMessage().replaceAll("@t", "")));
 						}
 
 					}

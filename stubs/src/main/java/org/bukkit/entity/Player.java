@@ -52,10 +52,6 @@ public class Player implements CommandSender, Entity, OfflinePlayer {
 		return uuid;
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	@Override
 	public boolean isOp() {
 		return Bukkit.getServer().isOp(name);
